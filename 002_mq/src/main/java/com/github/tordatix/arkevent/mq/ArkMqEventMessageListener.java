@@ -1,0 +1,7 @@
+package com.github.tordatix.arkevent.mq;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface ArkMqEventMessageListener {
+}

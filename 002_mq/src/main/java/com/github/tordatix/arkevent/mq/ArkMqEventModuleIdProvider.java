@@ -1,0 +1,10 @@
+package com.github.tordatix.arkevent.mq;
+
+public interface ArkMqEventModuleIdProvider {
+
+    /**
+     * Supplies the id of the current module.
+     */
+    String getModuleId();
+
+}
