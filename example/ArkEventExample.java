@@ -10,15 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 示例：发布 MQ 事件、普通事件和远程事件，打印每个订阅者收到的事件
- */
 public class ArkEventExample {
 
     record OrderPaid(String id) implements ArkMqEvent {
-    }
-
-    record PageViewed(String page) {
     }
 
     static class Printer implements ArkEventSubscriber {
@@ -42,7 +36,7 @@ public class ArkEventExample {
         System.out.println("MQ event:");
         publisher.publish(new OrderPaid("A-1"), new HashMap<>());
         System.out.println("plain event:");
-        publisher.publish(new PageViewed("/home"), new HashMap<>());
+        publisher.publish("page viewed", new HashMap<>());
         System.out.println("remote MQ event:");
         Map<Object, Object> remote = new HashMap<>();
         ArkEventPlugin.setRemote(remote);

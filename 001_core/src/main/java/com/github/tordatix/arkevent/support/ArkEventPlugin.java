@@ -9,21 +9,12 @@ public class ArkEventPlugin {
 
     private static final String REMOTE = ArkEventPlugin.class.getName() + ".remote";
 
-    /**
-     * 是否是从其他模块通过 MQ 收到的事件
-     *
-     * @param args 参数
-     * @return 是否是远程事件
-     */
+    /** 是否是从其他模块通过 MQ 收到的事件 */
     public static boolean isRemote(Map<Object, Object> args) {
         return Boolean.TRUE.equals(args.get(REMOTE));
     }
 
-    /**
-     * 标记为远程事件，由从 MQ 接收事件的一方调用
-     *
-     * @param args 参数
-     */
+    /** 标记为远程事件，由从 MQ 接收事件的一方调用 */
     public static void setRemote(Map<Object, Object> args) {
         args.put(REMOTE, Boolean.TRUE);
     }

@@ -5,11 +5,6 @@ package com.github.tordatix.arkevent.support;
  */
 public interface Order {
 
-    /**
-     * 顺序
-     *
-     * @return 顺序值
-     */
     default int order() {
         return 0;
     }

@@ -1,6 +1,5 @@
 package com.github.tordatix.arkevent.mq;
 
-import com.github.tordatix.arkevent.core.ArkEventPublisher;
 import com.github.tordatix.arkevent.core.ArkEventSubscriber;
 import com.github.tordatix.arkevent.core.impl.publisher.DefaultArkEventPublisher;
 import com.github.tordatix.arkevent.mq.impl.filter.condition.ArkMqEvent;
@@ -26,9 +25,6 @@ class ArkMqEventPublishTest {
     record Annotated() {
     }
 
-    record Plain() {
-    }
-
     class Recorder implements ArkEventSubscriber {
 
         @Override
@@ -42,14 +38,14 @@ class ArkMqEventPublishTest {
 
     @Test
     void mqSubscriberRunsFirstAndReceivesOnlyLocalMqEvents() {
-        ArkEventPublisher publisher = new DefaultArkEventPublisher(List.of(new Recorder(), new Mq()));
+        var publisher = new DefaultArkEventPublisher(List.of(new Recorder(), new Mq()));
         Map<Object, Object> remote = new HashMap<>();
         ArkEventPlugin.setRemote(remote);
         publisher.publish(new Typed(), new HashMap<>());
         publisher.publish(new Annotated(), new HashMap<>());
-        publisher.publish(new Plain(), new HashMap<>());
+        publisher.publish("plain", new HashMap<>());
         publisher.publish(new Typed(), remote);
         assertEquals(List.of("Mq:Typed[]", "Recorder:Typed[]", "Mq:Annotated[]", "Recorder:Annotated[]",
-                "Recorder:Plain[]", "Recorder:Typed[]"), received);
+                "Recorder:plain", "Recorder:Typed[]"), received);
     }
 }

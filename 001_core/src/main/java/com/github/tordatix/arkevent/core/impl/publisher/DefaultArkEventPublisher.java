@@ -21,9 +21,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
 
-/**
- * 默认事件发布器，其余组件通过 ServiceLoader 加载
- */
 public class DefaultArkEventPublisher implements ArkEventPublisher {
 
     private static final Logger LOGGER = Logger.getLogger(DefaultArkEventPublisher.class.getName());

@@ -1,0 +1,14 @@
+package com.github.tordatix.arkevent.core.impl.filter.condition.expression;
+
+import com.github.tordatix.arkevent.core.ArkEventConditionFilter;
+import com.github.tordatix.arkevent.core.ArkEventSubscriber;
+import com.github.tordatix.arkevent.core.impl.filter.condition.compose.EventComposeResolver;
+
+public class ExpressionArkEventConditionFilterFactory implements ArkEventConditionFilter.Factory {
+
+    @Override
+    public ArkEventConditionFilter getConditionFilter(ArkEventSubscriber subscriber) {
+        boolean concerned = EventComposeResolver.find(subscriber.getClass(), OnEventExpression.class) != null;
+        return concerned ? ExpressionArkEventConditionFilter.INSTANCE : null;
+    }
+}

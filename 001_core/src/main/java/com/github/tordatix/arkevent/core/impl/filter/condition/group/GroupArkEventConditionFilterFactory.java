@@ -1,0 +1,14 @@
+package com.github.tordatix.arkevent.core.impl.filter.condition.group;
+
+import com.github.tordatix.arkevent.core.ArkEventConditionFilter;
+import com.github.tordatix.arkevent.core.ArkEventSubscriber;
+import com.github.tordatix.arkevent.core.impl.filter.condition.compose.EventComposeResolver;
+
+public class GroupArkEventConditionFilterFactory implements ArkEventConditionFilter.Factory {
+
+    @Override
+    public ArkEventConditionFilter getConditionFilter(ArkEventSubscriber subscriber) {
+        boolean concerned = EventComposeResolver.find(subscriber.getClass(), EventGroup.class) != null;
+        return concerned ? GroupArkEventConditionFilter.INSTANCE : null;
+    }
+}
