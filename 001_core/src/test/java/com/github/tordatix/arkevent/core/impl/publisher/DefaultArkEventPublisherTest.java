@@ -144,11 +144,12 @@ class DefaultArkEventPublisherTest {
 
     @Test
     void expressionSubscriberReceivesOnlyEventsItIsTrueFor() {
-        @OnEventExpression("value > 10 and #args['channel'] == 'web'") class Big extends Recorder {
+        @OnEventExpression("value > 10 ? #args['web'] : false") class Big extends Recorder {
         }
         var publisher = new DefaultArkEventPublisher(List.of(new Big()));
-        publisher.publish(new Amount(20), new HashMap<>(Map.of("channel", "web")));
-        publisher.publish(new Amount(5), new HashMap<>(Map.of("channel", "web")));
+        publisher.publish(new Amount(20), new HashMap<>(Map.of("web", true)));
+        publisher.publish(new Amount(5), new HashMap<>(Map.of("web", true)));
+        publisher.publish(new Amount(20), new HashMap<>());
         assertEquals(List.of("Big:Amount[value=20]"), received);
     }
 
