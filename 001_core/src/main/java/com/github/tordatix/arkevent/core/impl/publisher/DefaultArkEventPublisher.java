@@ -13,6 +13,7 @@ import com.github.tordatix.arkevent.support.Order;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -41,17 +42,22 @@ public class DefaultArkEventPublisher implements ArkEventPublisher {
 
     private final List<ArkEventSubscriber> subscribers;
 
+    private final Map<ArkEventSubscriber, List<ArkEventConditionFilter>> filters = new IdentityHashMap<>();
+
     public DefaultArkEventPublisher(List<ArkEventSubscriber> subscribers) {
         this.subscribers = new ArrayList<>(subscribers);
         this.subscribers.sort(this::compare);
+        for (ArkEventSubscriber subscriber : this.subscribers) {
+            filters.put(subscriber, filterFactories.stream().map(factory -> factory.getConditionFilter(subscriber))
+                    .filter(Objects::nonNull).toList());
+        }
     }
 
     @Override
     public void publish(Object event, Map<Object, Object> args) {
         processors.forEach(processor -> processor.process(event, args));
         for (ArkEventSubscriber subscriber : subscribers) {
-            if (filterFactories.stream().map(factory -> factory.getConditionFilter(subscriber))
-                    .allMatch(filter -> filter == null || filter.filter(subscriber, event, args))) {
+            if (filters.get(subscriber).stream().allMatch(filter -> filter.filter(subscriber, event, args))) {
                 try {
                     first(strategyAdapters.stream().map(adapter -> adapter.adapt(subscriber)), defaultStrategy)
                             .implement(subscriber, event, args);
