@@ -10,8 +10,8 @@ public interface ArkEventPublishSorter extends Order {
     /**
      * 是否是高优先级
      *
-     * @param s1 订阅者
+     * @param subscriber 订阅者
      * @return 是否是高优先级
      */
-    boolean highOrder(ArkEventSubscriber s1);
+    boolean highOrder(ArkEventSubscriber subscriber);
 }
