@@ -9,10 +9,10 @@ import java.util.Map;
 public class ArkMqEventConditionFilter implements ArkEventConditionFilter {
 
     @Override
-    public boolean filter(ArkEventSubscriber subscriber, Object target, Map map) {
-        // Events flagged remote in the map are rejected first. Any other target must implement
+    public boolean filter(ArkEventSubscriber subscriber, Object event, Map<Object, Object> args) {
+        // Events flagged remote in the args are rejected first. Any other event must implement
         // ArkMqEvent or be annotated with MqEvent.
-        return !ArkEventPlugin.isRemote(map)
-                && (target instanceof ArkMqEvent || target.getClass().isAnnotationPresent(MqEvent.class));
+        return !ArkEventPlugin.isRemote(args)
+                && (event instanceof ArkMqEvent || event.getClass().isAnnotationPresent(MqEvent.class));
     }
 }
