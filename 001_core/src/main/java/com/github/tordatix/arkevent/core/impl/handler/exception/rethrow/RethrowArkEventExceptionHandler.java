@@ -10,8 +10,6 @@ public class RethrowArkEventExceptionHandler implements ArkEventExceptionHandler
 
     @Override
     public void handle(ArkEventException ex) {
-        // The compiler accepts this without a throws clause, so ArkEventException is unchecked and
-        // leaves handle unchanged.
         throw ex;
     }
 }

@@ -1,7 +1,7 @@
 package com.github.tordatix.arkevent.core.impl.handler.exception.rethrow;
 
 /**
- * Declares no methods and does not extend ArkEventExceptionHandler.
+ * Marker: a subscriber that implements it has its failures rethrown to the publisher's caller.
  */
 public interface RethrowEventExceptionHandler {
 }
