@@ -13,7 +13,7 @@ public class LocalArkEventConditionFilter implements ArkEventConditionFilter {
     @Override
     public boolean filter(ArkEventSubscriber subscriber, Object event, Map<Object, Object> args) {
         // Passes only when ArkEventPlugin.isRemote does not flag the args, so events marked remote
-        // are rejected for every subscriber.
+        // are rejected for each @OnLocalEvent subscriber.
         return !ArkEventPlugin.isRemote(args);
     }
 }
