@@ -2,7 +2,7 @@ package com.github.tordatix.arkevent.core.impl.filter.condition.expression;
 
 import com.github.tordatix.arkevent.core.ArkEventConditionFilter;
 import com.github.tordatix.arkevent.core.ArkEventSubscriber;
-import com.github.tordatix.arkevent.core.impl.filter.condition.compose.EventComposeResolver;
+import org.springframework.expression.Expression;
 import org.springframework.expression.spel.standard.SpelExpressionParser;
 import org.springframework.expression.spel.support.StandardEvaluationContext;
 
@@ -10,15 +10,16 @@ import java.util.Map;
 
 public class ExpressionArkEventConditionFilter implements ArkEventConditionFilter {
 
-    public static final ExpressionArkEventConditionFilter INSTANCE = new ExpressionArkEventConditionFilter();
+    private final Expression expression;
 
-    private final SpelExpressionParser parser = new SpelExpressionParser();
+    public ExpressionArkEventConditionFilter(OnEventExpression condition) {
+        this.expression = new SpelExpressionParser().parseExpression(condition.value());
+    }
 
     @Override
     public boolean filter(ArkEventSubscriber subscriber, Object event, Map<Object, Object> args) {
-        OnEventExpression expression = EventComposeResolver.find(subscriber.getClass(), OnEventExpression.class);
         StandardEvaluationContext context = new StandardEvaluationContext(event);
         context.setVariable("args", args);
-        return Boolean.TRUE.equals(parser.parseExpression(expression.value()).getValue(context));
+        return Boolean.TRUE.equals(expression.getValue(context));
     }
 }

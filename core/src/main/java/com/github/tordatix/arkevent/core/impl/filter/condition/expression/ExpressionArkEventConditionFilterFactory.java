@@ -8,7 +8,7 @@ public class ExpressionArkEventConditionFilterFactory implements ArkEventConditi
 
     @Override
     public ArkEventConditionFilter getConditionFilter(ArkEventSubscriber subscriber) {
-        boolean concerned = EventComposeResolver.find(subscriber.getClass(), OnEventExpression.class) != null;
-        return concerned ? ExpressionArkEventConditionFilter.INSTANCE : null;
+        OnEventExpression condition = EventComposeResolver.find(subscriber.getClass(), OnEventExpression.class);
+        return condition == null ? null : new ExpressionArkEventConditionFilter(condition);
     }
 }

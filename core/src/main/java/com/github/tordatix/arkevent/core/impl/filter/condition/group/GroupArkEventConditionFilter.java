@@ -10,12 +10,15 @@ import java.util.Map;
 
 public class GroupArkEventConditionFilter implements ArkEventConditionFilter {
 
-    public static final GroupArkEventConditionFilter INSTANCE = new GroupArkEventConditionFilter();
+    private final List<String> own;
+
+    public GroupArkEventConditionFilter(EventGroup condition) {
+        this.own = List.of(condition.value());
+    }
 
     @Override
     public boolean filter(ArkEventSubscriber subscriber, Object event, Map<Object, Object> args) {
         EventGroup groups = EventComposeResolver.find(event.getClass(), EventGroup.class);
-        List<String> own = List.of(EventComposeResolver.find(subscriber.getClass(), EventGroup.class).value());
         return groups != null && Arrays.stream(groups.value()).anyMatch(own::contains);
     }
 }

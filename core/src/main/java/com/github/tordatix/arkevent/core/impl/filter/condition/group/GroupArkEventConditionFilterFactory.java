@@ -8,7 +8,7 @@ public class GroupArkEventConditionFilterFactory implements ArkEventConditionFil
 
     @Override
     public ArkEventConditionFilter getConditionFilter(ArkEventSubscriber subscriber) {
-        boolean concerned = EventComposeResolver.find(subscriber.getClass(), EventGroup.class) != null;
-        return concerned ? GroupArkEventConditionFilter.INSTANCE : null;
+        EventGroup condition = EventComposeResolver.find(subscriber.getClass(), EventGroup.class);
+        return condition == null ? null : new GroupArkEventConditionFilter(condition);
     }
 }
